@@ -335,6 +335,7 @@ public class MyFragment extends BaseFragment implements MyFragmentContrant.IVMyF
                     }, false);
         } else {
             mPresenter.GetNewMyData(BaseUrl.DOMAIN_URL + "/user/getMyCenterViewNew", GetParamUtil.GetMyData());
+            mPresenter.GetMydata(BaseUrl.DOMAIN_URL + "/user/getMyCenterView", GetParamUtil.GetMyData());
         }
     }
 

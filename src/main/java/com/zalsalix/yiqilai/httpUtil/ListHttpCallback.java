@@ -99,7 +99,7 @@ public abstract class ListHttpCallback<Result> implements ICallback {
                         onSuccess(baseBean1.getData());
                     } else {
                         BaseListBean<String> baseBean1 = JsonUtil.createGson().fromJson(response, BaseListBean.class);
-                        onSuccess((List<Result>) baseBean1.getMsg());
+                        onSuccess((List<Result>) (Object) baseBean1.getMsg());
                     }
                     break;
                 // "0002" fails with a null code; any other code is passed through.
