@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import java.util.function.BooleanSupplier;
+import com.zalsalix.yiqilai.activity.common.AppManager;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,13 @@ public abstract class AppTestBase {
     public void startServer() {
         server = ShopServer.start();
         server.reset();
+    }
+
+    /** AppManager's list of screens is static: close this test's screens so the next test starts clean. */
+    @After
+    public void closeScreens() {
+        AppManager.getAppManager().finishAllActivity();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
