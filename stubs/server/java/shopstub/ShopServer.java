@@ -136,6 +136,14 @@ public class ShopServer {
         }
     }
 
+    /** The operator's edit of one text value of the loaded data, e.g. "version.android.is_renew"; reset() restores the file. */
+    public synchronized void setData(String path, String value) {
+        String[] keys = path.split("\\.");
+        JsonObject o = data;
+        for (int i = 0; i < keys.length - 1; i++) o = o.getAsJsonObject(keys[i]);
+        o.addProperty(keys[keys.length - 1], value);
+    }
+
     private void log(String line) {
         log.add(line);
         System.out.println("[shop-server] " + line);

@@ -45,6 +45,8 @@ public class QualityLifeFragment extends BaseFragment implements QualityLifeFrag
 
     private List<String> listbanner, listbannerurl;
     private QualityLifeFragmentContrant.IPQualityLife mPresenter;
+    // The touch listener of the latest response: a refresh replaces it rather than adding another
+    private OnItemChildClickListener groupClick;
 
     @Override
     protected int getLayoutId() {
@@ -138,7 +140,8 @@ public class QualityLifeFragment extends BaseFragment implements QualityLifeFrag
                 // listener below captures it. The listener then resolves positions against this
                 // response's generalBean.
                 int finalI = i;
-                rvgoodsshow.addOnItemTouchListener(new OnItemChildClickListener() {
+                rvgoodsshow.removeOnItemTouchListener(groupClick);
+                rvgoodsshow.addOnItemTouchListener(groupClick = new OnItemChildClickListener() {
                     @Override
                     public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {

@@ -95,6 +95,10 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
     private LinearLayout llfriend, llpyq;
     private RelativeLayout rlcancle;
     private PopupWindow sharePopWindow;
+    // The touch listeners of the latest pass: each reload replaces them rather than adding another
+    private OnItemChildClickListener hotClick, goodsClick;
+    // Picasso keeps its Target weakly: held here until the image arrives
+    private Target shareTarget;
 
     @Override
     protected int getLayoutId() {
@@ -283,7 +287,8 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
                 RecommendHotsaleAdapter recommendHotsaleAdapter = new RecommendHotsaleAdapter(R.layout.item_recommend_hot, generalBean.getContent().get(i).getHot_sale());
                 // Child clicks on hot-sale rows. rv_item_recommend marks the row selected in the
                 // adapter, and image_ad opens that row's jump_url from the adapter's current data.
-                rvrecommendhot.addOnItemTouchListener(new OnItemChildClickListener() {
+                rvrecommendhot.removeOnItemTouchListener(hotClick);
+                rvrecommendhot.addOnItemTouchListener(hotClick = new OnItemChildClickListener() {
                     @Override
                     public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
@@ -356,7 +361,8 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
                         rvrecommendgoods.setLayoutManager(new LinearLayoutManager(mContext));
                         rvrecommendgoods.setAdapter(recommendFlashGoodsAdapter);
                         int finalI = i;
-                        rvrecommendgoods.addOnItemTouchListener(new OnItemChildClickListener() {
+                        rvrecommendgoods.removeOnItemTouchListener(goodsClick);
+                        rvrecommendgoods.addOnItemTouchListener(goodsClick = new OnItemChildClickListener() {
                             @Override
                             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                 switch (view.getId()) {
@@ -409,7 +415,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
             recommendFlashGoodsAdapter = new RecommendFlashGoodsAdapter(R.layout.item_recommend_goods, flash_sale.getList());
             rvrecommendgoods.setLayoutManager(new LinearLayoutManager(mContext));
             rvrecommendgoods.setAdapter(recommendFlashGoodsAdapter);
-            rvrecommendgoods.addOnItemTouchListener(new OnItemChildClickListener() {
+            rvrecommendgoods.addOnItemTouchListener(goodsClick = new OnItemChildClickListener() {
                 @Override
                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
@@ -490,7 +496,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
         llfriend.setOnClickListener(v -> {
             // The image is downloaded first because the share call takes the bitmap. On failure
             // nothing is shared and a toast asks the user to retry.
-            Picasso.with(mContext).load(shareBean.getShare_info().getImgUrl()).into(new Target() {
+            Picasso.with(mContext).load(shareBean.getShare_info().getImgUrl()).into(shareTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     WxShareUtils.shareWeb(mContext, "YOUR_WECHAT_APP_ID",
@@ -512,7 +518,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
         });
         // Same flow as the other share target. Only the last argument differs: "2" instead of "1".
         llpyq.setOnClickListener(v -> {
-            Picasso.with(mContext).load(shareBean.getShare_info().getImgUrl()).into(new Target() {
+            Picasso.with(mContext).load(shareBean.getShare_info().getImgUrl()).into(shareTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     WxShareUtils.shareWeb(mContext, "YOUR_WECHAT_APP_ID",

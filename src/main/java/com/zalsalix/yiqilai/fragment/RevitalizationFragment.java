@@ -43,6 +43,8 @@ public class RevitalizationFragment extends BaseFragment implements Revitalizati
     private RevitalizationFragmentContrant.IPRevitalization mPresenter;
     private List<String> listbanner;
     private List<String> listbannerurl;
+    // The touch listener of the latest response: a refresh replaces it rather than adding another
+    private OnItemChildClickListener groupClick;
 
     public RevitalizationFragment() {
     }
@@ -133,7 +135,8 @@ public class RevitalizationFragment extends BaseFragment implements Revitalizati
                 RevitalizationAdapter revitalizationAdapter = new RevitalizationAdapter(R.layout.item_revitalization, generalBean.getContent().get(i).getClass_goods_show());
                 // A tap on rv_goodsshow passes the row index to the adapter through setPosition. A
                 // tap on image_ig1 opens that group's jump_url in WebActivity.
-                rvgoodsshow.addOnItemTouchListener(new OnItemChildClickListener() {
+                rvgoodsshow.removeOnItemTouchListener(groupClick);
+                rvgoodsshow.addOnItemTouchListener(groupClick = new OnItemChildClickListener() {
                     @Override
                     public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
