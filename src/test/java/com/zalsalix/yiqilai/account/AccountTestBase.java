@@ -1,6 +1,5 @@
 package com.zalsalix.yiqilai.account;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,16 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalsalix.yiqilai.AppTestBase;
 import com.zalsalix.yiqilai.R;
 import com.zalsalix.yiqilai.activity.LoginActivity;
-import com.zalsalix.yiqilai.mvp.base.BaseUrl;
 import com.zalsalix.yiqilai.util.SPUtils;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,10 +41,6 @@ abstract class AccountTestBase extends AppTestBase {
 
     static String token() {
         return SPUtils.get("user_token", "");
-    }
-
-    static String page(String name) {
-        return BaseUrl.DOMAIN_URL + "/page/" + name;
     }
 
     /** Logs in on the login screen with account and password; returns the stored token. */
@@ -130,22 +117,5 @@ abstract class AccountTestBase extends AppTestBase {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, h);
         assertTrue(h.itemView.performClick());
-    }
-
-    /** A form post from outside the app (another device); returns the answer text. */
-    static String post(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(BaseUrl.DOMAIN_URL + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 }

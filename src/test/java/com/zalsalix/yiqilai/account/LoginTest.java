@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import com.zalsalix.yiqilai.activity.WebActivity;
 import com.zalsalix.yiqilai.activity.main.MainActivity;
 import com.zalsalix.yiqilai.mvp.base.SpMsg;
 import com.zalsalix.yiqilai.util.SPUtils;
-import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -78,7 +76,7 @@ public class LoginTest extends AccountTestBase {
         tap(a, R.id.tv_getsmscode);
         assertFalse(codeButton.isEnabled());
         assertTrue(waitFor(() -> "已成功发送验证码".equals(toast()), 5000));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         assertTrue(codeButton.getText().toString().matches("5[0-9]s"));
 
         type(a, R.id.et_phonepassword, smsCode("13800000001"));
@@ -165,9 +163,9 @@ public class LoginTest extends AccountTestBase {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(waitFor(() -> !SPUtils.get("user_privacy_url", "").isEmpty(), 5000));
         tap(a, R.id.tv_agree);
-        assertEquals(page("user_agreement"), started(WebActivity.class).getStringExtra(SpMsg.URL));
+        assertEquals(pageUrl("user_agreement"), started(WebActivity.class).getStringExtra(SpMsg.URL));
         tap(a, R.id.tv_privacy);
-        assertEquals(page("user_privacy"), started(WebActivity.class).getStringExtra(SpMsg.URL));
+        assertEquals(pageUrl("user_privacy"), started(WebActivity.class).getStringExtra(SpMsg.URL));
 
         EditText pwd = a.findViewById(R.id.et_password);
         assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);

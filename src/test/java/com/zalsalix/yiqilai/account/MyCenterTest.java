@@ -87,13 +87,13 @@ public class MyCenterTest extends AccountTestBase {
         assertEquals(View.GONE, orders.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_number).getVisibility());
         assertEquals("2", text(web.findViewHolderForAdapterPosition(0).itemView, R.id.tv_goodsnumber));
 
-        assertEquals(page("my_money"), opened(my.findViewById(R.id.ll_myremain)));
-        assertEquals(page("my_coupon"), opened(my.findViewById(R.id.ll_cost)));
-        assertEquals(page("my_profile"), opened(my.findViewById(R.id.ll_myprofile)));
-        assertEquals(page("gift_list"), opened(my.findViewById(R.id.iv_invite)));
-        assertEquals(page("order?order_status=1"), opened(orders.findViewHolderForAdapterPosition(1).itemView));
-        assertEquals(page("my_favorite"), opened(columns.findViewHolderForAdapterPosition(0).itemView));
-        assertEquals(page("sys_msg"), opened(web.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(pageUrl("my_money"), opened(my.findViewById(R.id.ll_myremain)));
+        assertEquals(pageUrl("my_coupon"), opened(my.findViewById(R.id.ll_cost)));
+        assertEquals(pageUrl("my_profile"), opened(my.findViewById(R.id.ll_myprofile)));
+        assertEquals(pageUrl("gift_list"), opened(my.findViewById(R.id.iv_invite)));
+        assertEquals(pageUrl("order?order_status=1"), opened(orders.findViewHolderForAdapterPosition(1).itemView));
+        assertEquals(pageUrl("my_favorite"), opened(columns.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(pageUrl("sys_msg"), opened(web.findViewHolderForAdapterPosition(0).itemView));
         tapItem(web, 6);
         started(SettingActivity.class);
     }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -14,13 +12,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zalsalix.yiqilai.AppTestBase;
 import com.zalsalix.yiqilai.R;
-import com.zalsalix.yiqilai.activity.WebActivity;
 import com.zalsalix.yiqilai.activity.main.MainActivity;
 import com.zalsalix.yiqilai.fragment.ClassificationGeneralFragment;
 import com.zalsalix.yiqilai.fragment.ClassificationTypetwoFragment;
 import com.zalsalix.yiqilai.mvp.base.BaseUrl;
 import com.zalsalix.yiqilai.mvp.base.MyFragmentAdapter;
-import com.zalsalix.yiqilai.mvp.base.SpMsg;
 import com.zalsalix.yiqilai.ui.NoPreloadViewPager;
 import com.zalsalix.yiqilai.util.SPUtils;
 import java.util.Collections;
@@ -36,11 +32,11 @@ public class CategoriesTest extends AppTestBase {
     private void openTab() {
         activity = MainTabsTest.launch(null);
         ((RecyclerView) activity.findViewById(R.id.rv_mainbottom)).getChildAt(1).performClick();
-        Screen.frames(activity.findViewById(R.id.np_viewpage), 800);
+        frames(activity.findViewById(R.id.np_viewpage), 800);
         menu = activity.findViewById(R.id.rv_select);
         pages = activity.findViewById(R.id.np_classification);
         assertTrue(waitFor(() -> menu.getChildCount() == 4, 5000));
-        Screen.frames(menu, 100);
+        frames(menu, 100);
     }
 
     private void assertSelected(int selected) {
@@ -57,14 +53,6 @@ public class CategoriesTest extends AppTestBase {
         RecyclerView list = (RecyclerView) ((Fragment) fragment).getView();
         assertTrue(list.isShown());
         return list;
-    }
-
-    /** The URL of the WebActivity the last tap started (null: none). */
-    private String opened() {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null) return null;
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra(SpMsg.URL);
     }
 
     private static String text(RecyclerView list, int row, int id) {
@@ -84,38 +72,38 @@ public class CategoriesTest extends AppTestBase {
         assertEquals(6, grid.getAdapter().getItemCount());
         assertEquals("香蕉", text(grid, 2, R.id.tv_name));
         grid.getChildAt(2).performClick();
-        assertEquals(BaseUrl.DOMAIN_URL + "/page/class-1-3", opened());
+        assertEquals(pageUrl("class-1-3"), opened());
 
         // category 2 is two-level: rows with a title and a grid of third-level entries
         menu.getChildAt(1).performClick();
-        Screen.frames(pages, 800);
+        frames(pages, 800);
         assertSelected(1);
         RecyclerView rows = page(1, ClassificationTypetwoFragment.class);
         assertEquals("干货", text(rows, 1, R.id.tv_title));
         RecyclerView third = rows.getChildAt(1).findViewById(R.id.rv_threelist);
         assertEquals(4, third.getChildCount());
         assertEquals("香菇", text(third, 1, R.id.tv_title));
-        Screen.tap(third.getChildAt(1));
-        assertEquals(BaseUrl.DOMAIN_URL + "/page/class-2-2-2", opened());
-        Screen.tap(rows.getChildAt(0).findViewById(R.id.ll_jump));
-        assertEquals(BaseUrl.DOMAIN_URL + "/page/class-2-1", opened());
+        tap(third.getChildAt(1));
+        assertEquals(pageUrl("class-2-2-2"), opened());
+        tap(rows.getChildAt(0).findViewById(R.id.ll_jump));
+        assertEquals(pageUrl("class-2-1"), opened());
         // an entry of another row opens that row's entry
-        Screen.tap(((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_threelist)).getChildAt(2));
-        assertEquals(BaseUrl.DOMAIN_URL + "/page/class-2-1-3", opened());
+        tap(((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_threelist)).getChildAt(2));
+        assertEquals(pageUrl("class-2-1-3"), opened());
     }
 
     @Test
     public void pullToRefreshAsksAgainAndRebuildsMenuAndPages() {
         openTab();
         menu.getChildAt(2).performClick();
-        Screen.frames(pages, 800);
+        frames(pages, 800);
         assertSelected(2);
         Object oldMenu = menu.getAdapter(), oldPages = pages.getAdapter();
         int asked = Collections.frequency(server.log(), "POST /classify/goodsClassView");
 
-        Screen.drag(menu, 500);
+        drag(menu, 500);
         assertTrue(waitFor(() -> menu.getAdapter() != oldMenu, 5000));
-        Screen.frames(menu, 200);
+        frames(menu, 200);
         assertEquals(asked + 1, Collections.frequency(server.log(), "POST /classify/goodsClassView"));
         assertNotEquals(oldPages, pages.getAdapter());
         assertSelected(0);

@@ -119,8 +119,8 @@ public class DialogsTest extends AppTestBase {
 
     @Test
     public void protocolDialogColoursBothProtocolNamesAndOpensEachOnesPage() {
-        SPUtils.put("user_agreement_url", BaseUrl.DOMAIN_URL + "/page/user_agreement");
-        SPUtils.put("user_privacy_url", BaseUrl.DOMAIN_URL + "/page/user_privacy");
+        SPUtils.put("user_agreement_url", pageUrl("user_agreement"));
+        SPUtils.put("user_privacy_url", pageUrl("user_privacy"));
         // the caller's message resource names both protocols
         String message = "欢迎使用！请阅读《用户协议》和《隐私政策》后选择同意。";
         Resources base = activity.getResources();

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,11 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalsalix.yiqilai.AppTestBase;
 import com.zalsalix.yiqilai.R;
-import com.zalsalix.yiqilai.activity.WebActivity;
 import com.zalsalix.yiqilai.activity.main.MainActivity;
 import com.zalsalix.yiqilai.entry.DiscoverBean;
-import com.zalsalix.yiqilai.mvp.base.BaseUrl;
-import com.zalsalix.yiqilai.mvp.base.SpMsg;
 import com.youth.banner.Banner;
 import java.util.Collections;
 import org.junit.Test;
@@ -33,10 +28,10 @@ public class DiscoverTest extends AppTestBase {
     private void openTab() {
         activity = MainTabsTest.launch(null);
         ((RecyclerView) activity.findViewById(R.id.rv_mainbottom)).getChildAt(2).performClick();
-        Screen.frames(activity.findViewById(R.id.np_viewpage), 800);
+        frames(activity.findViewById(R.id.np_viewpage), 800);
         articles = activity.findViewById(R.id.rv_article);
         assertTrue(waitFor(() -> articles.getAdapter() != null && articles.getChildCount() > 0, 5000));
-        Screen.frames(articles, 100);
+        frames(articles, 100);
     }
 
     @SuppressWarnings("unchecked")
@@ -44,20 +39,13 @@ public class DiscoverTest extends AppTestBase {
         return (BaseQuickAdapter<DiscoverBean.list, ?>) articles.getAdapter();
     }
 
-    private String opened() {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null) return null;
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra(SpMsg.URL);
-    }
-
     /** Drags the list up until the footer shows the end (each page comes 1500 ms after the footer shows). */
     private View scrollToEnd() {
         for (int i = 0; i < 12; i++) {
-            Screen.drag(articles, -700);
-            Screen.frames(articles, 1600);
+            drag(articles, -700);
+            frames(articles, 1600);
             waitFor(() -> false, 300);
-            Screen.frames(articles, 100);
+            frames(articles, 100);
             View end = articles.findViewById(R.id.load_more_load_end_view);
             if (end != null && end.isShown()) return end;
         }
@@ -80,17 +68,17 @@ public class DiscoverTest extends AppTestBase {
         assertEquals("香薰入门", adapter().getData().get(13).getName());
         assertEquals(3, Collections.frequency(server.log(), ASK));
         // at the end no more pages are asked for
-        Screen.drag(articles, -300);
-        Screen.frames(articles, 1600);
+        drag(articles, -300);
+        frames(articles, 1600);
         assertEquals(3, Collections.frequency(server.log(), ASK));
 
         // an article of a later page opens its own page
         ViewGroup last = (ViewGroup) articles.getChildAt(articles.getChildCount() - 2);
         assertEquals("香薰入门", ((TextView) last.findViewById(R.id.tv_title)).getText().toString());
         last.performClick();
-        assertEquals(BaseUrl.DOMAIN_URL + "/page/article-14", opened());
+        assertEquals(pageUrl("article-14"), opened());
         menu.getChildAt(1).performClick();
-        assertEquals(BaseUrl.DOMAIN_URL + "/page/find-tips", opened());
+        assertEquals(pageUrl("find-tips"), opened());
     }
 
     @Test
@@ -100,7 +88,7 @@ public class DiscoverTest extends AppTestBase {
         Object loaded = articles.getAdapter();
         // drag down until the list is at its top, then once more to pull the header
         for (int i = 0; i < 10 && articles.getAdapter() == loaded; i++) {
-            Screen.drag(articles, 700);
+            drag(articles, 700);
             waitFor(() -> articles.getAdapter() != loaded, 200);
         }
         assertNotEquals(loaded, articles.getAdapter());
@@ -118,7 +106,7 @@ public class DiscoverTest extends AppTestBase {
         openTab();
         Banner banner = activity.findViewById(R.id.banner_top);
         banner.getChildAt(0).performClick();
-        assertEquals(BaseUrl.DOMAIN_URL + "/page/find-1", opened());
+        assertEquals(pageUrl("find-1"), opened());
         banner.getChildAt(1).performClick();
         assertNull(opened());
     }

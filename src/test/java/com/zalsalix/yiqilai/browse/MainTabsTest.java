@@ -44,7 +44,7 @@ public class MainTabsTest extends AppTestBase {
         assertTab(activity, 0);
         RecyclerView tabs = activity.findViewById(R.id.rv_mainbottom);
         tabs.getChildAt(2).performClick();
-        Screen.frames(tabs, 100);
+        frames(tabs, 100);
         assertTab(activity, 2);
     }
 

@@ -62,7 +62,7 @@ public class ToolsTest extends AppTestBase {
             row.addView(views[i], new LinearLayout.LayoutParams(100, 100));
         }
         activity.addContentView(row, new ViewGroup.LayoutParams(400, 100));
-        Screen.frames(row, 50);
+        frames(row, 50);
 
         ImageLoadUtil.imageLoad(activity, file, views[0]);
         for (int i = 1; i < 4; i++) {
@@ -113,7 +113,7 @@ public class ToolsTest extends AppTestBase {
         view.setPadding(0, 0, 0, 10);
         assertEquals(12, view.getPaddingBottom());
         activity.addContentView(view, new ViewGroup.LayoutParams(120, 60));
-        Screen.frames(view, 50);
+        frames(view, 50);
         Bitmap bitmap = drawn(view);
         assertEquals(Color.WHITE, bitmap.getPixel(100, 59));
         assertEquals(Color.WHITE, bitmap.getPixel(100, 58));

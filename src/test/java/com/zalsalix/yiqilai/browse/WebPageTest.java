@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.zalsalix.yiqilai.AppTestBase;
 import com.zalsalix.yiqilai.R;
 import com.zalsalix.yiqilai.activity.WebActivity;
-import com.zalsalix.yiqilai.mvp.base.BaseUrl;
 import com.zalsalix.yiqilai.mvp.base.SpMsg;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** WebActivity: opens the URL it is given; its back button walks the page history, then closes it. */
 public class WebPageTest extends AppTestBase {
-    private static final String URL = BaseUrl.DOMAIN_URL + "/page/find-1";
+    private static final String URL = pageUrl("find-1");
 
     private static WebActivity open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra(SpMsg.URL, url);

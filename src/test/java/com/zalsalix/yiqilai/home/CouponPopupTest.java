@@ -57,7 +57,7 @@ public class CouponPopupTest extends HomeTestBase {
         launch();
         PopupWindow popup = await(CouponPopupTest::popup, 5000);
         tap(popup.getContentView().findViewById(R.id.tv_all_receive));
-        assertEquals(url("coupon-zone"), opened());
+        assertEquals(pageUrl("coupon-zone"), opened());
         assertFalse(popup.isShowing());
         assertEquals(0, posts("/User/pickCouponAll"));
     }

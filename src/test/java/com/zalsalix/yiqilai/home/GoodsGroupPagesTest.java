@@ -30,17 +30,17 @@ public class GoodsGroupPagesTest extends HomeTestBase {
         assertEquals(2, ((Banner) view(rev, R.id.banner_top)).getChildCount());
         RecyclerView groups = view(rev, R.id.rv_ad);
         tap(row(groups, 0).findViewById(R.id.image_ig1));
-        assertEquals(url("rev-class-1"), opened());
+        assertEquals(pageUrl("rev-class-1"), opened());
         tap(row(row(groups, 1).findViewById(R.id.rv_goodsshow), 2));
-        assertEquals(url("goods-108"), opened());
+        assertEquals(pageUrl("goods-108"), opened());
 
         Fragment life = open(3, QualityLifeFragment.class);
         assertEquals(2, ((Banner) view(life, R.id.banner_top)).getChildCount());
         groups = view(life, R.id.rv_ad);
         tap(row(groups, 1).findViewById(R.id.image_ig1));
-        assertEquals(url("life-class-2"), opened());
+        assertEquals(pageUrl("life-class-2"), opened());
         tap(row(row(groups, 1).findViewById(R.id.rv_goodsshow), 0));
-        assertEquals(url("goods-119"), opened());
+        assertEquals(pageUrl("goods-119"), opened());
     }
 
     @Test
@@ -49,11 +49,11 @@ public class GoodsGroupPagesTest extends HomeTestBase {
         for (int i = 2; i <= 3; i++) {
             Fragment f = open(i, i == 2 ? RevitalizationFragment.class : QualityLifeFragment.class);
             int loads = posts("/index/index");
-            pull(view(f, R.id.srl_refresh), 600);
+            drag(view(f, R.id.srl_refresh), 600);
             assertTrue(waitFor(() -> posts("/index/index") == loads + 1 && count(f, R.id.rv_ad) == 2, 5000));
             waitFor(() -> false, 300);
             tap(row(view(f, R.id.rv_ad), 0).findViewById(R.id.image_ig1));
-            assertEquals(url(i == 2 ? "rev-class-1" : "life-class-1"), opened());
+            assertEquals(pageUrl(i == 2 ? "rev-class-1" : "life-class-1"), opened());
             assertNull(opened());
         }
     }

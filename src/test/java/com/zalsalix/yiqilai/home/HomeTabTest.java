@@ -44,9 +44,9 @@ public class HomeTabTest extends HomeTestBase {
 
         assertTrue(waitFor(() -> !SPUtils.get("sys_msg_url", "").isEmpty(), 5000));
         tap(view(home, R.id.ll_search));
-        assertEquals(url("search"), opened());
+        assertEquals(pageUrl("search"), opened());
         tap(view(home, R.id.ll_message));
-        assertEquals(url("sys_msg"), opened());
+        assertEquals(pageUrl("sys_msg"), opened());
 
         View badge = view(home, R.id.rl_number);
         assertEquals(View.VISIBLE, badge.getVisibility());

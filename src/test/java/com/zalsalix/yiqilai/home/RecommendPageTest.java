@@ -32,21 +32,21 @@ public class RecommendPageTest extends HomeTestBase {
         Banner banner = view(rec, R.id.banner_top);
         assertEquals(3, banner.getChildCount());
         tap(banner.getChildAt(0));
-        assertEquals(url("spring-sale"), opened());
+        assertEquals(pageUrl("spring-sale"), opened());
 
         RecyclerView nav = view(rec, R.id.rv_recommend_top);
         assertEquals(4, ((GridLayoutManager) nav.getLayoutManager()).getSpanCount());
         assertEquals("品牌馆", text(row(nav, 3), R.id.tv_title));
         tap(row(nav, 3));
-        assertEquals(url("brands"), opened());
+        assertEquals(pageUrl("brands"), opened());
         tap(row(view(rec, R.id.rv_recommend_ad), 1));
-        assertEquals(url("home-life"), opened());
+        assertEquals(pageUrl("home-life"), opened());
 
         RecyclerView hot = view(rec, R.id.rv_recommend_hot);
         tap(row(hot, 1).findViewById(R.id.image_ad));
-        assertEquals(url("hot-home"), opened());
+        assertEquals(pageUrl("hot-home"), opened());
         tap(row(row(hot, 1).findViewById(R.id.rv_item_recommend), 1));
-        assertEquals(url("goods-112"), opened());
+        assertEquals(pageUrl("goods-112"), opened());
 
         RecyclerView slots = view(rec, R.id.rv_recommend_time);
         RecyclerView goods = view(rec, R.id.rv_recommend_goods);
@@ -59,22 +59,22 @@ public class RecommendPageTest extends HomeTestBase {
         assertEquals(green, ((TextView) row(slots, 1).findViewById(R.id.tv_time)).getCurrentTextColor());
         assertTrue(green != ((TextView) row(slots, 0).findViewById(R.id.tv_time)).getCurrentTextColor());
         tap(row(goods, 1).findViewById(R.id.image_goods));
-        assertEquals(url("goods-107"), opened());
+        assertEquals(pageUrl("goods-107"), opened());
 
         View cart = view(rec, R.id.rl_shopingcar);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.rl_number).getVisibility());
         assertEquals("3", text(cart, R.id.tv_goodsnumber));
         tap(cart);
-        assertEquals(url("cart"), opened());
+        assertEquals(pageUrl("cart"), opened());
 
         int loads = posts("/index/index");
         ((NestedScrollView) goods.getParent().getParent()).scrollTo(0, 0); // a pull starts at the top
-        pull(view(rec, R.id.srl_refresh), 600);
+        drag(view(rec, R.id.srl_refresh), 600);
         assertTrue(waitFor(() -> posts("/index/index") == loads + 1 && goods.getAdapter().getItemCount() == 3 && row(goods, 0) != null
                 && text(row(goods, 0), R.id.tv_title).equals("红富士苹果 5斤装"), 5000));
         // the rebuilt page answers a tap once
         tap(row(goods, 0).findViewById(R.id.image_goods));
-        assertEquals(url("goods-101"), opened());
+        assertEquals(pageUrl("goods-101"), opened());
         assertNull(opened());
     }
 

@@ -61,7 +61,7 @@ public class SupportPageTest extends HomeTestBase {
         idleFor(3000);
         assertEquals(3, posts("/index/getPlaceInfo")); // place 21 twice, place 22 once: no third page asked
         tap(goods.getChildAt(7));
-        assertEquals(url("goods-108"), opened());
+        assertEquals(pageUrl("goods-108"), opened());
 
         tap(row(menu, 1));
         settle();
@@ -71,9 +71,9 @@ public class SupportPageTest extends HomeTestBase {
         Fragment second = place(support, "22");
         assertEquals("助农专区 · 一起来助农", ((TextView) view(second, R.id.tv_title)).getText().toString());
         tap(row(view(second, R.id.rv_ad), 1));
-        assertEquals(url("help-2"), opened());
+        assertEquals(pageUrl("help-2"), opened());
         tap(row(view(second, R.id.rv_supportgoods), 2));
-        assertEquals(url("goods-109"), opened());
+        assertEquals(pageUrl("goods-109"), opened());
     }
 
     @Test
