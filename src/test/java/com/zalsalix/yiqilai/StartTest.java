@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -29,7 +30,9 @@ public class StartTest extends AppTestBase {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         Activity activity = Robolectric.buildActivity(cls,
                 launch.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
-        waitFor(() -> false, 3000);
+        // the home page is filled from the server stand-in once its goods rows are laid out
+        RecyclerView goods = activity.findViewById(R.id.rv_recommend_goods);
+        assertTrue("home page not filled", waitFor(() -> goods != null && goods.getChildCount() > 0, 8000));
 
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
