@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -47,7 +48,7 @@ public class ShopServer {
 
     private static ShopServer running;
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
     private final String base = BaseUrl.DOMAIN_URL;
@@ -61,7 +62,7 @@ public class ShopServer {
     private Map<String, Set<String>> claimed;       // account -> claimed coupon ids
     private int nextUid;
 
-    /** A refusal: answered as {"code", "msg"} without data. */
+    /** A refusal: answered as {"code", "msg", "data": null}, the envelope ListHttpCallback reads codes from. */
     private static class No extends RuntimeException {
         final String code;
 
@@ -174,6 +175,7 @@ public class ShopServer {
                     answer = new JsonObject();
                     answer.addProperty("code", no.code);
                     answer.addProperty("msg", no.getMessage());
+                    answer.add("data", JsonNull.INSTANCE);
                 }
             }
             if (answer == null) {

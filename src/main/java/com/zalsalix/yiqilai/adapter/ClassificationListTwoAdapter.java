@@ -33,14 +33,18 @@ public class ClassificationListTwoAdapter extends BaseQuickAdapter<Classificatio
 
             rv.setLayoutManager(new GridLayoutManager(mContext, 3));
             rv.setAdapter(adapteradapter);
-            rv.addOnItemTouchListener(new OnItemClickListener() {
-                @Override
-                public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Reports the position inside the third-level list. setOnChildPositionListener
-                    // must be called before any tap, or this throws.
-                    onItemClickListener.success(position);
-                }
-            });
+            // One listener per nested list: a recycled row keeps the one it was given.
+            if (rv.getTag() == null) {
+                rv.setTag(true);
+                rv.addOnItemTouchListener(new OnItemClickListener() {
+                    @Override
+                    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        // Reports the position inside the third-level list. setOnChildPositionListener
+                        // must be called before any tap, or this throws.
+                        onItemClickListener.success(position);
+                    }
+                });
+            }
         }
         // ll_jump taps are reported through the base adapter's child click listener.
         helper.addOnClickListener(R.id.ll_jump);

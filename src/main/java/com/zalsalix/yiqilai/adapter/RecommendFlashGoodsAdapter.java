@@ -46,9 +46,9 @@ public class RecommendFlashGoodsAdapter extends BaseQuickAdapter<GeneralBean.con
             roundCornerProgressBar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.shape_flash_progress));
         }
         // A profit of "0" hides the earn label and shows the original price in tv_strikerv
-        // instead.
+        // instead; a recycled row is set back either way.
         if (!item.getProfit().equals("0")) {
-            helper.setText(R.id.tv_earn, "赚￥" + item.getProfit());
+            helper.setText(R.id.tv_earn, "赚￥" + item.getProfit()).setVisible(R.id.tv_earn, true).setGone(R.id.tv_strikerv, false);
         } else {
             helper.setVisible(R.id.tv_earn, false).setVisible(R.id.tv_strikerv, true).setText(R.id.tv_strikerv, "￥ "+item.getOriginal_price());
 
@@ -63,13 +63,14 @@ public class RecommendFlashGoodsAdapter extends BaseQuickAdapter<GeneralBean.con
         ivImg.setLayoutParams(linearParams);
         Glide.with(mContext).load(item.getPic()).asBitmap().into(ivImg);
         RecyclerView recyclerView = helper.itemView.findViewById(R.id.rv_label);
-        // A null tag list leaves rv_label as it is. An empty list hides it.
+        // A null tag list leaves rv_label as it is. An empty list hides it; a filled one shows it.
         if(item.getCustomer_tag()!=null){
             if(item.getCustomer_tag().size()>0){
                 RecommendFlashLabelAdapter recommendFlashLabelAdapter = new RecommendFlashLabelAdapter(R.layout.item_recommend_label, item.getCustomer_tag());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(recommendFlashLabelAdapter);
+                recyclerView.setVisibility(View.VISIBLE);
 
             }else {
                 recyclerView.setVisibility(View.GONE);

@@ -27,6 +27,12 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
     protected Bundle mBundle;
     protected T mPresenter;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // A page shown again builds its own child pages in initView, so the saved ones are not restored beside them.
+        super.onCreate(null);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.zalsalix.yiqilai.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -31,5 +32,22 @@ public class ForcedOfflineTest extends AccountTestBase {
         AlertDialog d = (AlertDialog) waitDialog(R.string.sys_device);
         assertTrue(d.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         started(LoginActivity.class);
+    }
+
+    @Test
+    public void loginElsewhereStopsAListRequestWithTheSameDialogAndEndsTheSession() throws Exception {
+        login("alice", "alice123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView goods = main.findViewById(R.id.rv_recommend_goods);
+        assertTrue(waitFor(() -> goods.getChildCount() > 0, 5000));
+
+        assertTrue(post("/user/login", "account", "alice", "password", "alice123").contains("\"0000\""));
+        // the 支持 page asks /index/index, whose answer ListHttpCallback reads
+        assertTrue(main.<RecyclerView>findViewById(R.id.rv_maintop).getChildAt(1).performClick());
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        AlertDialog d = (AlertDialog) waitDialog(R.string.sys_device);
+        assertTrue(d.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        started(LoginActivity.class);
+        assertEquals("", token());
     }
 }

@@ -31,6 +31,7 @@ public class SettingTest extends AccountTestBase {
         assertEquals("您还不是VIP会员", SPUtils.get("userlevel", ""));
         assertEquals("0", SPUtils.get("usercost", ""));
         started(LoginActivity.class);
+        assertEquals("", token());
         assertTrue(post("/user/getMyCenterView", "user_token", token).contains("\"0070\""));
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zalsalix.yiqilai.AppTestBase;
 import com.zalsalix.yiqilai.R;
@@ -90,6 +91,25 @@ public class CategoriesTest extends AppTestBase {
         // an entry of another row opens that row's entry
         tap(((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_threelist)).getChildAt(2));
         assertEquals(pageUrl("class-2-1-3"), opened());
+    }
+
+    @Test
+    public void anEntryOfARowScrolledIntoARecycledPlaceOpensOnce() {
+        openTab();
+        menu.getChildAt(2).performClick();
+        frames(pages, 800);
+        RecyclerView rows = page(2, ClassificationTypetwoFragment.class);
+        LinearLayoutManager layout = (LinearLayoutManager) rows.getLayoutManager();
+        // down to the last of the ten rows and back up: the first rows come back in places other rows had
+        for (int dy : new int[]{100, -100}) {
+            for (int i = 0; i < 30 && (dy > 0 ? layout.findLastCompletelyVisibleItemPosition() < 9 : layout.findFirstCompletelyVisibleItemPosition() > 0); i++) {
+                rows.scrollBy(0, dy);
+                frames(rows, 16);
+            }
+        }
+        tap(((RecyclerView) layout.findViewByPosition(1).findViewById(R.id.rv_threelist)).getChildAt(1));
+        assertEquals(pageUrl("class-3-2-2"), opened());
+        assertNull(opened());
     }
 
     @Test

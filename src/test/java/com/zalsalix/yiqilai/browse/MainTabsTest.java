@@ -7,13 +7,20 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zalsalix.yiqilai.AppTestBase;
 import com.zalsalix.yiqilai.R;
 import com.zalsalix.yiqilai.activity.main.MainActivity;
+import com.zalsalix.yiqilai.fragment.BaseFragment;
 import com.zalsalix.yiqilai.fragment.DiscoverFragment;
+import com.zalsalix.yiqilai.fragment.MainFragment;
+import com.zalsalix.yiqilai.fragment.RecommendFragment;
 import com.zalsalix.yiqilai.mvp.base.MyFragmentAdapter;
 import com.zalsalix.yiqilai.ui.NoPreloadViewPager;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,5 +64,27 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(page instanceof DiscoverFragment && page.getView().isShown());
 
         assertTab(launch("5"), 0);
+    }
+
+    /** The pages a fragment manager holds. */
+    private static List<Class<?>> pages(FragmentManager fm) {
+        List<Class<?>> pages = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) if (f instanceof BaseFragment) pages.add(f.getClass());
+        return pages;
+    }
+
+    @Test
+    public void onlyTheSelectedPageIsBuiltAndAPageShownAgainHoldsOneCopyOfItsOwnPages() {
+        MainActivity activity = launch(null);
+        RecyclerView tabs = activity.findViewById(R.id.rv_mainbottom);
+        // a guest on 发现: 我的 beside it is not built, so its login prompt does not open
+        tabs.getChildAt(2).performClick();
+        frames(tabs, 100);
+        assertEquals(Collections.singletonList(DiscoverFragment.class), pages(activity.getSupportFragmentManager()));
+        tabs.getChildAt(0).performClick();
+        frames(tabs, 100);
+        assertEquals(Collections.singletonList(MainFragment.class), pages(activity.getSupportFragmentManager()));
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.np_viewpage);
+        assertEquals(Collections.singletonList(RecommendFragment.class), pages(home.getChildFragmentManager()));
     }
 }

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.zalsalix.yiqilai.R;
 import com.zalsalix.yiqilai.fragment.MainFragment;
 import com.zalsalix.yiqilai.fragment.QualityLifeFragment;
 import com.zalsalix.yiqilai.fragment.RecommendFragment;
 import com.zalsalix.yiqilai.fragment.RevitalizationFragment;
 import com.zalsalix.yiqilai.fragment.SupportFragment;
+import com.zalsalix.yiqilai.ui.NoPreloadViewPager;
 import com.zalsalix.yiqilai.util.SPUtils;
 import org.junit.Test;
 
@@ -26,7 +26,7 @@ public class HomeTabTest extends HomeTestBase {
         launch();
         MainFragment home = home();
         RecyclerView menu = view(home, R.id.rv_maintop);
-        ViewPager pager = view(home, R.id.np_viewpage);
+        NoPreloadViewPager pager = view(home, R.id.np_viewpage);
         int green = activity.getResources().getColor(R.color.green_02);
         @SuppressWarnings("unchecked")
         Class<? extends Fragment>[] pages = new Class[] {RecommendFragment.class, SupportFragment.class, RevitalizationFragment.class, QualityLifeFragment.class};

@@ -99,4 +99,22 @@ public class RecommendPageTest extends HomeTestBase {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
+
+    @Test
+    public void rowsOfAnotherSlotShowTheirOwnPriceLabelAndTags() {
+        launch();
+        RecommendFragment rec = page(RecommendFragment.class);
+        RecyclerView slots = view(rec, R.id.rv_recommend_time);
+        RecyclerView goods = view(rec, R.id.rv_recommend_goods);
+        assertEquals(View.GONE, row(goods, 2).findViewById(R.id.rv_label).getVisibility()); // 土鸡蛋 has no tags
+        tap(row(slots, 1));
+        assertTrue(waitFor(() -> row(goods, 0) != null && text(row(goods, 0), R.id.tv_title).equals("高山绿茶 250g"), 5000));
+        assertEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.tv_strikerv).getVisibility()); // no profit: the old price
+        tap(row(slots, 2));
+        assertTrue(waitFor(() -> row(goods, 2) != null && text(row(goods, 0), R.id.tv_title).equals("野生蜂蜜 1kg"), 5000));
+        assertEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.tv_earn).getVisibility());
+        assertEquals("赚￥8.00", text(row(goods, 0), R.id.tv_earn));
+        assertEquals(View.GONE, row(goods, 0).findViewById(R.id.tv_strikerv).getVisibility());
+        assertEquals(View.VISIBLE, row(goods, 2).findViewById(R.id.rv_label).getVisibility()); // 农家腊肉: 热卖
+    }
 }

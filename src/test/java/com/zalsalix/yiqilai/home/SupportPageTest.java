@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.youth.banner.Banner;
 import com.zalsalix.yiqilai.R;
 import com.zalsalix.yiqilai.fragment.SupportFragment;
 import com.zalsalix.yiqilai.fragment.SupportPlaceGeneralFragment;
+import com.zalsalix.yiqilai.ui.NoPreloadViewPager;
 import org.junit.Test;
 
 /** The support page of the home tab: banner, place menu and one page per place. */
@@ -45,7 +45,7 @@ public class SupportPageTest extends HomeTestBase {
         SupportFragment support = openSupport();
         assertEquals(2, ((Banner) view(support, R.id.banner_top)).getChildCount());
         RecyclerView menu = view(support, R.id.rv_placemenu);
-        ViewPager pager = view(support, R.id.viepage_wrap);
+        NoPreloadViewPager pager = view(support, R.id.viepage_wrap);
         int green = support.getResources().getColor(R.color.green_02);
 
         Fragment first = place(support, "21");
@@ -59,7 +59,7 @@ public class SupportPageTest extends HomeTestBase {
         assertTrue(waitFor(() -> goods.getAdapter().getItemCount() == 9 && goods.getChildCount() == 9, 5000));
         assertEquals(View.VISIBLE, goods.getChildAt(8).findViewById(R.id.load_more_load_end_view).getVisibility());
         idleFor(3000);
-        assertEquals(3, posts("/index/getPlaceInfo")); // place 21 twice, place 22 once: no third page asked
+        assertEquals(2, posts("/index/getPlaceInfo")); // place 21 twice, no third page asked; place 22 not built yet
         tap(goods.getChildAt(7));
         assertEquals(pageUrl("goods-108"), opened());
 
@@ -82,6 +82,7 @@ public class SupportPageTest extends HomeTestBase {
         Fragment first = place(support, "21");
         tap(row(view(first, R.id.rv_ad), 1));
         assertNull(opened());
+        tap(row(view(support, R.id.rv_placemenu), 1));
         Fragment second = place(support, "22");
         RecyclerView goods = view(second, R.id.rv_supportgoods);
         assertEquals(4, goods.getAdapter().getItemCount());

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.zalsalix.yiqilai.activity.LoginActivity;
 import com.zalsalix.yiqilai.app.MvpApplication;
+import com.zalsalix.yiqilai.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -68,9 +69,10 @@ public class AppManager {
     }
 
     /**
-     * 关闭所有界面并回到登录页面
+     * 关闭所有界面并回到登录页面: the session ends here, so the stored user_token is cleared.
      */
     public void staLoginActivity() {
+        SPUtils.put("user_token", "");
         Activity current = currentActivity();
         Context context = current != null ? current : MvpApplication.getContext();
         Intent intent = new Intent(context, LoginActivity.class);
