@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.zalsalix.yiqilai.entry.GeneraInfo;
@@ -137,12 +138,18 @@ public class ShopServer {
         }
     }
 
-    /** The operator's edit of one text value of the loaded data, e.g. "version.android.is_renew"; reset() restores the file. */
+    /**
+     * The operator's edit of one value of the loaded data, e.g. "version.android.is_renew", or by index "users.0.orders.1";
+     * a value in [ ] is a JSON list. reset() restores the file.
+     */
     public synchronized void setData(String path, String value) {
         String[] keys = path.split("\\.");
-        JsonObject o = data;
-        for (int i = 0; i < keys.length - 1; i++) o = o.getAsJsonObject(keys[i]);
-        o.addProperty(keys[keys.length - 1], value);
+        JsonElement o = data;
+        for (int i = 0; i < keys.length - 1; i++) o = o.isJsonArray() ? o.getAsJsonArray().get(Integer.parseInt(keys[i])) : o.getAsJsonObject().get(keys[i]);
+        JsonElement v = value.startsWith("[") ? JsonParser.parseString(value) : new JsonPrimitive(value);
+        String key = keys[keys.length - 1];
+        if (o.isJsonArray()) o.getAsJsonArray().set(Integer.parseInt(key), v);
+        else o.getAsJsonObject().add(key, v);
     }
 
     private void log(String line) {

@@ -27,7 +27,7 @@ public class ClassificationListTwoAdapter extends BaseQuickAdapter<Classificatio
         helper.setText(R.id.tv_title, item.getName())
         ;
         RecyclerView rv = helper.itemView.findViewById(R.id.rv_threelist);
-        // getThree_list must not be null. An empty list skips building the nested grid.
+        // getThree_list must not be null. An empty list leaves the nested grid without an adapter.
         if (item.getThree_list().size() != 0) {
             ClassificationThreelistAdapter adapteradapter = new ClassificationThreelistAdapter(R.layout.item_classificationdetail, item.getThree_list());
 
@@ -45,6 +45,8 @@ public class ClassificationListTwoAdapter extends BaseQuickAdapter<Classificatio
                     }
                 });
             }
+        } else {
+            rv.setAdapter(null);
         }
         // ll_jump taps are reported through the base adapter's child click listener.
         helper.addOnClickListener(R.id.ll_jump);

@@ -21,14 +21,18 @@ public class MyDataAdapter extends BaseQuickAdapter<NewMyDataBean.my_order_list,
     @Override
     protected void convert(BaseViewHolder helper, NewMyDataBean.my_order_list item) {
         // The count badge appears only when the count is not "0". A count of three or more
-        // characters, such as "120", is shrunk to 6sp to fit.
+        // characters, such as "120", is shrunk to 6sp to fit; shorter ones keep the layout's 10sp.
         if (!item.getTotal_num().equals("0")) {
             TextView tv_number=helper.getView(R.id.tv_goodsnumber);
             if (item.getTotal_num().length()>=3){
                 tv_number.setTextSize(6);
+            } else {
+                tv_number.setTextSize(10);
             }
             tv_number.setText(item.getTotal_num());
             helper.setVisible(R.id.rl_number, true);
+        } else {
+            helper.setGone(R.id.rl_number, false);
         }
         // getIocn_url is loaded as a still bitmap into iv_icon.
         Glide.with(mContext).load(item.getIocn_url()).asBitmap().into((ImageView) helper.itemView.findViewById(R.id.iv_icon));

@@ -34,9 +34,11 @@ public class QualityLifeGoodsAdapter extends BaseQuickAdapter<GeneralBean.conten
         // The image is decoded at the cell size, so the bitmap matches the resized view.
         Glide.with(mContext).load(item.getPic()).override(linearParams.width, linearParams.width).into(imageview);
         helper.setText(R.id.tv_goodsname, item.getTitle()).setText(R.id.tv_price, "￥ " + item.getPrice());
-        // When profit is "0", tv_highprice keeps whatever text the layout gives it.
+        // When profit is "0", tv_highprice gets back the layout's own (empty) text.
         if (!item.getProfit().equals("0")) {
             helper.setText(R.id.tv_highprice, "赚￥" + item.getProfit());
+        } else {
+            helper.setText(R.id.tv_highprice, "");
         }
     }
 }

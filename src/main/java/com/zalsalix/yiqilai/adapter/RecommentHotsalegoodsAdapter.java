@@ -45,9 +45,10 @@ public class RecommentHotsalegoodsAdapter extends BaseQuickAdapter<GeneralBean.c
                 .setText(R.id.tv_price, "￥" + item.getPrice());
         // The subtitle view is visible only when short_title is non-empty. Otherwise it is gone.
         helper.setGone(R.id.tv_content, !TextUtils.isEmpty(item.getShort_title()));
-        // A profit of "0" hides the earn label and shows the original price in tv_strikerv.
+        // A profit of "0" hides the earn label and shows the original price in tv_strikerv; a
+        // recycled row is set back either way.
         if (!item.getProfit().equals("0")) {
-            helper.setText(R.id.tv_highprice, "赚￥" + item.getProfit());
+            helper.setText(R.id.tv_highprice, "赚￥" + item.getProfit()).setVisible(R.id.tv_highprice, true).setGone(R.id.tv_strikerv, false);
         } else {
             helper.setVisible(R.id.tv_highprice, false).setVisible(R.id.tv_strikerv, true).setText(R.id.tv_strikerv, "￥ "+item.getOriginal_price());
 

@@ -35,9 +35,11 @@ public class RevitalizationGoodAdapter extends BaseQuickAdapter<GeneralBean.cont
         Glide.with(mContext).load(item.getPic()).override(linearParams.width, linearParams.height).into(imageview);
         helper.setText(R.id.tv_goodsname, item.getTitle()).setText(R.id.tv_price, "￥ " + item.getPrice());
 
-        // When profit is "0", tv_highprice keeps the layout's own text.
+        // When profit is "0", tv_highprice gets back the layout's own (empty) text.
         if (!item.getProfit().equals("0")) {
             helper.setText(R.id.tv_highprice, "赚￥" + item.getProfit());
+        } else {
+            helper.setText(R.id.tv_highprice, "");
         }
     }
 }

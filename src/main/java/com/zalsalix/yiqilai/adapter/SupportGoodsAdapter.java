@@ -30,6 +30,8 @@ public class SupportGoodsAdapter extends BaseQuickAdapter<GeneralBean.content.pl
         // still shows 赚￥0.00 and "12.5" shows 赚￥12.5. getProfit() must not be null here.
         if(!item.getProfit().equals("0")){
             helper.setText(R.id.tv_highprice,"赚￥"+item.getProfit());
+        }else {
+            helper.setText(R.id.tv_highprice,"");
         }
         ImageView image_goods = (ImageView) helper.itemView.findViewById(R.id.image_goods);
         ImageLoadUtil.imageLoad(mContext,item.getGoods_img(),image_goods);

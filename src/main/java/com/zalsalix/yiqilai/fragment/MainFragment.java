@@ -90,6 +90,8 @@ public class MainFragment extends BaseFragment implements MainContrant.IVMain {
             //数字达到3位处理
             if (number.length() >= 3) {
                 tvgoodsnumber.setTextSize(4);
+            } else {
+                tvgoodsnumber.setTextSize(10);
             }
             tvgoodsnumber.setText(number);
         }

@@ -235,7 +235,11 @@ public class MyFragment extends BaseFragment implements MyFragmentContrant.IVMyF
                 jumpurl((String) SPUtils.get("user_check_url", ""));
             }
         });
-        llendorsement.setOnClickListener(v -> jumpurl((String) SPUtils.get("speak_url", "")));
+        llendorsement.setOnClickListener(v -> {
+            if (!((String) SPUtils.get("speak_url", "")).equals("")) {
+                jumpurl((String) SPUtils.get("speak_url", ""));
+            }
+        });
         llvaluation.setOnClickListener(v -> {
             if (!((String) SPUtils.get("my_evalute_url", "")).equals("")) {
                 jumpurl((String) SPUtils.get("my_evalute_url", ""));
@@ -476,9 +480,9 @@ public class MyFragment extends BaseFragment implements MyFragmentContrant.IVMyF
                 if (myDataAdapter == null) {
                     myDataAdapter = new MyDataAdapter(R.layout.item_mydata, myDataBean.getMy_order_list());
                     // The first response's list size fixes the span count, so every order entry
-                    // sits in one row. Later refreshes only swap data and keep that span. The size
-                    // must be at least 1, because GridLayoutManager rejects a span count below 1.
-                    rvorder.setLayoutManager(new GridLayoutManager(mContext, myDataBean.getMy_order_list().size()));
+                    // sits in one row. Later refreshes only swap data and keep that span. An empty
+                    // list gets one span, because GridLayoutManager rejects a span count below 1.
+                    rvorder.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, myDataBean.getMy_order_list().size())));
                     rvorder.setAdapter(myDataAdapter);
                     // The item is read from the adapter at click time, so the position stays
                     // correct after setNewData swaps the list.

@@ -354,7 +354,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
                 /*更新商品列表*/
                 if (generalBean.getContent().get(i).getFlash_sale().getList() != null) {
                     if (generalBean.getContent().get(i).getFlash_sale().getList().size() > 0) {
-                        llmore.setVisibility(View.GONE);
+                        llmore.setVisibility(View.VISIBLE);
                         // Kept in the field so GetFlashsaleSucess reuses this adapter instead of
                         // building another.
                         recommendFlashGoodsAdapter = new RecommendFlashGoodsAdapter(R.layout.item_recommend_goods, generalBean.getContent().get(i).getFlash_sale().getList());

@@ -1,6 +1,7 @@
 package com.zalsalix.yiqilai.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -35,11 +36,12 @@ public class ToastUtil {
             }
             toast.show();
         } catch (Exception e) {
-            // Called from a thread without a Looper: prepare one to show the toast
-            Looper.prepare();
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-            toast.show();
-            Looper.loop();
+            // Called from a thread without a Looper: the toast is made and shown on the main
+            // thread's Looper, and this thread goes on
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                toast.show();
+            });
         }
     }
 

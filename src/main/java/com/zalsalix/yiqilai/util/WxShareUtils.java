@@ -27,9 +27,11 @@ public class WxShareUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        // Scaled to 70x70 regardless of aspect ratio; unlike sharePic, thumb is not checked for
-        // null here.
-        msg.setThumbImage(compress(thumb));
+        // Scaled to 70x70 regardless of aspect ratio; as in sharePic, a null thumb sends the
+        // message without one.
+        if (thumb != null) {
+            msg.setThumbImage(compress(thumb));
+        }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // A fixed id, unlike sharePic, which builds a time-based one.
         req.transaction = "webpage";

@@ -18,6 +18,7 @@ import com.zalsalix.yiqilai.fragment.MyFragment;
 import com.zalsalix.yiqilai.mvp.base.SpMsg;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MyCenterTest extends AccountTestBase {
@@ -96,6 +97,32 @@ public class MyCenterTest extends AccountTestBase {
         assertEquals(pageUrl("sys_msg"), opened(web.findViewHolderForAdapterPosition(0).itemView));
         tapItem(web, 6);
         started(SettingActivity.class);
+    }
+
+    @Test
+    public void anEmptyFirstOrderListShowsTheTabAndARefreshedZeroCountHidesItsBadge() {
+        server.setData("my.orders", "[]");
+        login("alice", "alice123");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(main.get().<RecyclerView>findViewById(R.id.rv_mainbottom).getChildAt(3).performClick());
+        View my = myView(main.get());
+        RecyclerView orders = my.findViewById(R.id.rv_order);
+        assertTrue(waitFor(() -> "Alice".equals(text(my, R.id.tv_name)) && orders.getAdapter() != null, 5000));
+        assertEquals(0, orders.getAdapter().getItemCount());
+
+        // the user comes back to the tab: the server now lists two orders (counts 1 and 2), later the second is done
+        server.setData("my.orders", "[\"待付款\", \"待发货\"]");
+        main.pause().resume();
+        assertTrue(waitFor(() -> badge(orders, 1) == View.VISIBLE, 5000));
+        server.setData("users.0.orders.1", "0");
+        main.pause().resume();
+        assertTrue(waitFor(() -> badge(orders, 1) == View.GONE, 5000));
+        assertEquals(View.VISIBLE, badge(orders, 0));
+    }
+
+    private static int badge(RecyclerView orders, int position) {
+        RecyclerView.ViewHolder row = orders.findViewHolderForAdapterPosition(position);
+        return row == null ? -1 : row.itemView.findViewById(R.id.rl_number).getVisibility();
     }
 
     @Test

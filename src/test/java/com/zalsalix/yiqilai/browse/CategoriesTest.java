@@ -106,6 +106,8 @@ public class CategoriesTest extends AppTestBase {
                 rows.scrollBy(0, dy);
                 frames(rows, 16);
             }
+            // the last row (雨具) has no third-level entries: its recycled place shows none of another row's
+            if (dy > 0) assertEquals(0, ((RecyclerView) layout.findViewByPosition(9).findViewById(R.id.rv_threelist)).getChildCount());
         }
         tap(((RecyclerView) layout.findViewByPosition(1).findViewById(R.id.rv_threelist)).getChildAt(1));
         assertEquals(pageUrl("class-3-2-2"), opened());

@@ -91,6 +91,13 @@ public class ToolsTest extends AppTestBase {
         int mixed = blur.getPixel(48, 50);
         assertTrue(Integer.toHexString(mixed), Color.red(mixed) > 30 && Color.blue(mixed) > 30);
         assertEquals(255, Color.alpha(blur.getPixel(0, 0)));
+
+        // a load that also clears the disk cache, asked on the main thread as screens ask, still shows its picture
+        views[0].setImageDrawable(null);
+        ImageLoadConfiguration clearing = new ImageLoadConfiguration(activity, file, views[0]);
+        clearing.clearDiskCache = true;
+        ImageLoadProxy.load(clearing);
+        assertTrue(waitFor(() -> views[0].getDrawable() != null, 5000));
     }
 
     @Test

@@ -76,6 +76,9 @@ public class RecommendPageTest extends HomeTestBase {
         tap(row(goods, 0).findViewById(R.id.image_goods));
         assertEquals(pageUrl("goods-101"), opened());
         assertNull(opened());
+        tap(row(hot, 1).findViewById(R.id.image_ad));
+        assertEquals(pageUrl("hot-home"), opened());
+        assertNull(opened());
     }
 
     @Test

@@ -40,6 +40,8 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
      * computed when the class loads, so MvpApplication must already have a context.
      */
     public static final String UN_TOKEN_BROCAST = MvpApplication.getContext().getPackageName() + ".OFF";
+    /** Signature permission of the manifest: only this app (or one signed alike) may send UN_TOKEN_BROCAST. */
+    public static final String UN_TOKEN_PERMISSION = MvpApplication.getContext().getPackageName() + ".permission.OFF";
 
     protected Context mContext;
     protected Bundle mBundle;
@@ -107,9 +109,9 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(UN_TOKEN_BROCAST);
         // A new receiver is made on each resume and unregistered on pause, so only the foreground
-        // screen shows the force-offline dialog.
+        // screen shows the force-offline dialog. Senders must hold UN_TOKEN_PERMISSION.
         receive = new ForceOffLineReceiver();
-        registerReceiver(receive, intentFilter);
+        registerReceiver(receive, intentFilter, UN_TOKEN_PERMISSION, null);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class GlideProxy implements IImagLoadProxy {
         }
 
         if(imageLoadConfiguration.clearDiskCache){
-            Glide.get(imageLoadConfiguration.context).clearDiskCache();
+            new Thread(() -> Glide.get(imageLoadConfiguration.context).clearDiskCache()).start();
         }
 
         // The size is overridden only when both dimensions are non-zero; setting just one is
