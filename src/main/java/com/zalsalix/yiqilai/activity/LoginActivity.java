@@ -183,8 +183,8 @@ public class LoginActivity extends BaseActivity implements LoginContrant.IVLogin
             api.sendReq(req);
         });
         tvforgetpwd.setOnClickListener(view -> startActivity(ForgetPwdActivity.class));
-        tvagree.setOnClickListener(view -> jumpurl((String) SPUtils.get("user_agreement_url", "")));
-        tvprivacy.setOnClickListener(view -> jumpurl((String) SPUtils.get("user_privacy_url", "")));
+        tvagree.setOnClickListener(view -> jumpurl(SPUtils.get("user_agreement_url", "")));
+        tvprivacy.setOnClickListener(view -> jumpurl(SPUtils.get("user_privacy_url", "")));
         //同意协议
         igcheck.setOnClickListener(view -> {
             isAgree = !isAgree;

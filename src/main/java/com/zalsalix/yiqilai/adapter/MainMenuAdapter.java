@@ -1,7 +1,5 @@
 package com.zalsalix.yiqilai.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,10 +21,10 @@ public class MainMenuAdapter extends BaseQuickAdapter<MainMenuBean, BaseViewHold
         // one item.
         if (item.isSelect()) {
             helper.setTextColor(R.id.tv_tab, mContext.getResources().getColor(R.color.green_02));
-            ImageLoadUtil.imageLoad(mContext, item.getSelectImg(), (ImageView) helper.getView(R.id.iv_tab));
+            ImageLoadUtil.imageLoad(mContext, item.getSelectImg(), helper.getView(R.id.iv_tab));
         } else {
             helper.setTextColor(R.id.tv_tab, mContext.getResources().getColor(R.color.black_0));
-            ImageLoadUtil.imageLoad(mContext, item.getUnSelectImg(), (ImageView) helper.getView(R.id.iv_tab));
+            ImageLoadUtil.imageLoad(mContext, item.getUnSelectImg(), helper.getView(R.id.iv_tab));
         }
         helper.setText(R.id.tv_tab, item.getText());
     }

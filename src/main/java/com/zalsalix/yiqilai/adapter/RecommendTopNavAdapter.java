@@ -25,7 +25,7 @@ public class RecommendTopNavAdapter extends BaseQuickAdapter<GeneralBean.content
     @Override
     protected void convert(BaseViewHolder helper, GeneralBean.content.middle_nav.list item) {
         helper.setText(R.id.tv_title, item.getTitle());
-        ImageView iv_icon = (ImageView) helper.itemView.findViewById(R.id.image_icon);
+        ImageView iv_icon = helper.itemView.findViewById(R.id.image_icon);
         // If the image cannot be loaded, main_recommend_preferential is shown in its place.
         Glide.with(mContext).load(item.getImg()).asBitmap().error(R.mipmap.main_recommend_preferential).into(iv_icon);
     }

@@ -24,7 +24,7 @@ public class RevitalizationGoodAdapter extends BaseQuickAdapter<GeneralBean.cont
     @Override
     protected void convert(BaseViewHolder helper, GeneralBean.content.class_goods_show.goods.list item) {
         ImageView imageview = helper.itemView.findViewById(R.id.image_adig);
-        ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) imageview.getLayoutParams();
+        ViewGroup.LayoutParams linearParams = imageview.getLayoutParams();
         // The cell is square, with each side at screen width / 3.3. For example, 1080 px gives 327
         // px.
         linearParams.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels / 3.3);

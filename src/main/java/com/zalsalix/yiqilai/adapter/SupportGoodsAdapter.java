@@ -33,7 +33,7 @@ public class SupportGoodsAdapter extends BaseQuickAdapter<GeneralBean.content.pl
         }else {
             helper.setText(R.id.tv_highprice,"");
         }
-        ImageView image_goods = (ImageView) helper.itemView.findViewById(R.id.image_goods);
+        ImageView image_goods = helper.itemView.findViewById(R.id.image_goods);
         ImageLoadUtil.imageLoad(mContext,item.getGoods_img(),image_goods);
     }
 }

@@ -67,14 +67,14 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
 
     public void toastNotifyShort(Object message) {
         // A String is shown as is and an Integer is read as a string resource id.
-        ToastUtil.show(message instanceof String ? message.toString() : (message instanceof Integer ? this.getResources().getString(((Integer) message).intValue()) : null));
+        ToastUtil.show(message instanceof String ? message.toString() : (message instanceof Integer ? this.getResources().getString((Integer) message) : null));
     }
 
     /**
      * 跳转界面
      */
     public void startActivity(Class<?> cls) {
-        this.startActivity(cls, (Bundle) null);
+        this.startActivity(cls, null);
     }
 
     /**

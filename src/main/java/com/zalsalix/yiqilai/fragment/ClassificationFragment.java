@@ -64,7 +64,7 @@ public class ClassificationFragment extends BaseFragment implements Classificati
             // running on null.
             if (!SPUtils.get("search_url","").equals("")) {
                 mBundle = new Bundle();
-                mBundle.putString(SpMsg.URL, (String) SPUtils.get("search_url",""));
+                mBundle.putString(SpMsg.URL, SPUtils.get("search_url",""));
                 startActivity(WebActivity.class, mBundle);
             }
         });

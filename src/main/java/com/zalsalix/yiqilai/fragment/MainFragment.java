@@ -105,14 +105,14 @@ public class MainFragment extends BaseFragment implements MainContrant.IVMain {
             // means none is stored.
             if (!SPUtils.get("search_url", "").equals("")) {
                 mBundle = new Bundle();
-                mBundle.putString(SpMsg.URL, (String) SPUtils.get("search_url", ""));
+                mBundle.putString(SpMsg.URL, SPUtils.get("search_url", ""));
                 startActivity(WebActivity.class, mBundle);
             }
         });
         llmessage.setOnClickListener(v -> {
             if (!SPUtils.get("sys_msg_url", "").equals("")) {
                 mBundle = new Bundle();
-                mBundle.putString(SpMsg.URL, (String) SPUtils.get("sys_msg_url", ""));
+                mBundle.putString(SpMsg.URL, SPUtils.get("sys_msg_url", ""));
                 startActivity(WebActivity.class, mBundle);
             }
         });

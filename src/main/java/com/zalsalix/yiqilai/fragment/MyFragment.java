@@ -1,6 +1,5 @@
 package com.zalsalix.yiqilai.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -186,103 +185,103 @@ public class MyFragment extends BaseFragment implements MyFragmentContrant.IVMyF
         llmyremain.setOnClickListener(v -> {
             // Until the server has supplied this URL, the stored value is "" and a tap does
             // nothing. The same guard is used on most of the listeners below.
-            if (!((String) SPUtils.get("my_money_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("my_money_url", ""));
+            if (!SPUtils.get("my_money_url", "").equals("")) {
+                jumpurl(SPUtils.get("my_money_url", ""));
             }
         });
         llcost.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("my_coupon_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("my_coupon_url", ""));
+            if (!SPUtils.get("my_coupon_url", "").equals("")) {
+                jumpurl(SPUtils.get("my_coupon_url", ""));
             }
         });
         ivinvite.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("gift_list", "")).equals("")) {
-                jumpurl((String) SPUtils.get("gift_list", ""));
+            if (!SPUtils.get("gift_list", "").equals("")) {
+                jumpurl(SPUtils.get("gift_list", ""));
             }
         });
         llall.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("all_order_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("all_order_url", ""));
+            if (!SPUtils.get("all_order_url", "").equals("")) {
+                jumpurl(SPUtils.get("all_order_url", ""));
             }
         });
         llwaitpay.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("mait_pay_order_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("mait_pay_order_url", ""));
+            if (!SPUtils.get("mait_pay_order_url", "").equals("")) {
+                jumpurl(SPUtils.get("mait_pay_order_url", ""));
             }
         });
         llwaitsend.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("mait_put_order_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("mait_put_order_url", ""));
+            if (!SPUtils.get("mait_put_order_url", "").equals("")) {
+                jumpurl(SPUtils.get("mait_put_order_url", ""));
             }
         });
         llwaitreciver.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("mait_get_order_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("mait_get_order_url", ""));
+            if (!SPUtils.get("mait_get_order_url", "").equals("")) {
+                jumpurl(SPUtils.get("mait_get_order_url", ""));
             }
         });
         llevaluation.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("mait_evalute_order_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("mait_evalute_order_url", ""));
+            if (!SPUtils.get("mait_evalute_order_url", "").equals("")) {
+                jumpurl(SPUtils.get("mait_evalute_order_url", ""));
             }
         });
         llapply.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("store_apply_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("store_apply_url", ""));
+            if (!SPUtils.get("store_apply_url", "").equals("")) {
+                jumpurl(SPUtils.get("store_apply_url", ""));
             }
         });
         llcertification.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("user_check_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("user_check_url", ""));
+            if (!SPUtils.get("user_check_url", "").equals("")) {
+                jumpurl(SPUtils.get("user_check_url", ""));
             }
         });
         llendorsement.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("speak_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("speak_url", ""));
+            if (!SPUtils.get("speak_url", "").equals("")) {
+                jumpurl(SPUtils.get("speak_url", ""));
             }
         });
         llvaluation.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("my_evalute_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("my_evalute_url", ""));
+            if (!SPUtils.get("my_evalute_url", "").equals("")) {
+                jumpurl(SPUtils.get("my_evalute_url", ""));
             }
         });
         llhelp.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("help_center_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("help_center_url", ""));
+            if (!SPUtils.get("help_center_url", "").equals("")) {
+                jumpurl(SPUtils.get("help_center_url", ""));
             }
         });
         llgift.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("my_packet_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("my_packet_url", ""));
+            if (!SPUtils.get("my_packet_url", "").equals("")) {
+                jumpurl(SPUtils.get("my_packet_url", ""));
             }
         });
         llcollection.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("my_favorite_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("my_favorite_url", ""));
+            if (!SPUtils.get("my_favorite_url", "").equals("")) {
+                jumpurl(SPUtils.get("my_favorite_url", ""));
             }
         });
         llrecord.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("look_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("look_url", ""));
+            if (!SPUtils.get("look_url", "").equals("")) {
+                jumpurl(SPUtils.get("look_url", ""));
             }
         });
         llsysmessage.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("sys_msg_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("sys_msg_url", ""));
+            if (!SPUtils.get("sys_msg_url", "").equals("")) {
+                jumpurl(SPUtils.get("sys_msg_url", ""));
             }
         });
         llsuggestion.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("question_back_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("question_back_url", ""));
+            if (!SPUtils.get("question_back_url", "").equals("")) {
+                jumpurl(SPUtils.get("question_back_url", ""));
             }
         });
         llaboutus.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("about_our_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("about_our_url", ""));
+            if (!SPUtils.get("about_our_url", "").equals("")) {
+                jumpurl(SPUtils.get("about_our_url", ""));
             }
         });
         llmyprofile.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("my_profile_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("my_profile_url", ""));
+            if (!SPUtils.get("my_profile_url", "").equals("")) {
+                jumpurl(SPUtils.get("my_profile_url", ""));
             }
         });
         // Settings is a native screen, so it needs no stored URL.
@@ -290,18 +289,18 @@ public class MyFragment extends BaseFragment implements MyFragmentContrant.IVMyF
             startActivity(SettingActivity.class);
         });
         llpintuan.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("group_order_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("group_order_url", ""));
+            if (!SPUtils.get("group_order_url", "").equals("")) {
+                jumpurl(SPUtils.get("group_order_url", ""));
             }
         });
         llzhongchou.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("crowd_order_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("crowd_order_url", ""));
+            if (!SPUtils.get("crowd_order_url", "").equals("")) {
+                jumpurl(SPUtils.get("crowd_order_url", ""));
             }
         });
         llmiandan.setOnClickListener(v -> {
-            if (!((String) SPUtils.get("free_order_url", "")).equals("")) {
-                jumpurl((String) SPUtils.get("free_order_url", ""));
+            if (!SPUtils.get("free_order_url", "").equals("")) {
+                jumpurl(SPUtils.get("free_order_url", ""));
             }
         });
     }
@@ -461,7 +460,7 @@ public class MyFragment extends BaseFragment implements MyFragmentContrant.IVMyF
                 }
                 tvname.setText(myDataBean.getUser_info_list().getName());
                 tvlevel.setText(myDataBean.getUser_info_list().getAgent_level_name());
-                Glide.with((Context) mContext).load(myDataBean.getUser_info_list().getAvatar()).asBitmap().into(ivtx);
+                Glide.with(mContext).load(myDataBean.getUser_info_list().getAvatar()).asBitmap().into(ivtx);
                 // Each valid response replaces the listener set in initView. The new one captures
                 // this response's bean and skips the empty-URL check made there.
                 llmyprofile.setOnClickListener(v -> jumpurl(myDataBean.getUser_info_list().getJump_url()));
@@ -492,7 +491,7 @@ public class MyFragment extends BaseFragment implements MyFragmentContrant.IVMyF
                 }
                 // The invite image and its target both come from the package list on each
                 // response. They replace the gift_list listener set in initView.
-                Glide.with((Context) mContext).load(myDataBean.getPackage_list().getIocn_url()).asBitmap().into(ivinvite);
+                Glide.with(mContext).load(myDataBean.getPackage_list().getIocn_url()).asBitmap().into(ivinvite);
                 ivinvite.setOnClickListener(v -> jumpurl(myDataBean.getPackage_list().getJump_url()));
                 if (myDataColumnAdapter == null) {
                     myDataColumnAdapter = new MyDataColumnAdapter(R.layout.item_mydata, myDataBean.getColumn_list());

@@ -124,18 +124,18 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
         rlcancle = viewdetail.findViewById(R.id.rl_cancle);
         // Does nothing until GetUrlSucess has stored a non-empty cart_url.
         rlshoppingcar.setOnClickListener(v -> {
-            if (!((String)SPUtils.get("cart_url","")).equals("")) {
+            if (!SPUtils.get("cart_url","").equals("")) {
                 mBundle = new Bundle();
-                mBundle.putString(SpMsg.URL, (String) SPUtils.get("cart_url", ""));
+                mBundle.putString(SpMsg.URL, SPUtils.get("cart_url", ""));
                 startActivity(WebActivity.class, mBundle);
             }
         });
         // Reads moreurl at click time, so it follows the latest flash_sale section. A stored ""
         // makes the click a no-op.
         llmore.setOnClickListener(v -> {
-            if (!((String)SPUtils.get("moreurl","")).equals("")) {
+            if (!SPUtils.get("moreurl","").equals("")) {
                 mBundle = new Bundle();
-                mBundle.putString(SpMsg.URL, (String) SPUtils.get("moreurl", ""));
+                mBundle.putString(SpMsg.URL, SPUtils.get("moreurl", ""));
                 startActivity(WebActivity.class, mBundle);
             }
         });
@@ -297,7 +297,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
                                 break;
                             case R.id.image_ad:
                                 mBundle = new Bundle();
-                                mBundle.putString(SpMsg.URL, ((GeneralBean.content.hot_sale) recommendHotsaleAdapter.getData().get(position)).getJump_url());
+                                mBundle.putString(SpMsg.URL, recommendHotsaleAdapter.getData().get(position).getJump_url());
                                 startActivity(WebActivity.class, mBundle);
                                 break;
                         }
@@ -370,7 +370,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
                                         // Opening goods requires a stored user_token. An empty
                                         // token shows the login prompt, whose confirm starts the
                                         // login screen.
-                                        if (((String) SPUtils.get("user_token", "")).equals("")) {
+                                        if (SPUtils.get("user_token", "").equals("")) {
                                             OfflineDialog.getInstance().showDialog(mContext, R.string.sys_offtoast, R.string.sys_nologin, R.string.sys_ensure, R.string.sys_cancel, () -> AppManager.getAppManager().staLoginActivity(), () -> {}, false);
                                         } else {
                                             if (!generalBean.getContent().get(finalI).getFlash_sale().getList().get(position).getWeb_url().equals("")) {
@@ -381,7 +381,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
                                         }
                                         break;
                                     case R.id.image_goods:
-                                        if (((String) SPUtils.get("user_token", "")).equals("")) {
+                                        if (SPUtils.get("user_token", "").equals("")) {
                                             OfflineDialog.getInstance().showDialog(mContext, R.string.sys_offtoast, R.string.sys_nologin, R.string.sys_ensure, R.string.sys_cancel, () -> AppManager.getAppManager().staLoginActivity(), () -> {}, false);
                                         } else {
                                             if (!generalBean.getContent().get(finalI).getFlash_sale().getList().get(position).getWeb_url().equals("")) {
@@ -420,7 +420,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.pro_vip:
-                            if (((String) SPUtils.get("user_token", "")).equals("")) {
+                            if (SPUtils.get("user_token", "").equals("")) {
                                 OfflineDialog.getInstance().showDialog(mContext, R.string.sys_offtoast, R.string.sys_nologin, R.string.sys_ensure, R.string.sys_cancel, () -> AppManager.getAppManager().staLoginActivity(), () -> {}, false);
                             } else {
                                 if (!flash_sale.getList().get(position).getWeb_url().equals("")) {
@@ -431,7 +431,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFragment
                             }
                             break;
                         case R.id.image_goods:
-                            if (((String) SPUtils.get("user_token", "")).equals("")) {
+                            if (SPUtils.get("user_token", "").equals("")) {
                                 OfflineDialog.getInstance().showDialog(mContext, R.string.sys_offtoast, R.string.sys_nologin, R.string.sys_ensure, R.string.sys_cancel, () -> AppManager.getAppManager().staLoginActivity(), () -> {
                                 }, false);
                             } else {

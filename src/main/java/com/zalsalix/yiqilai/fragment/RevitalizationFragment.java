@@ -145,7 +145,7 @@ public class RevitalizationFragment extends BaseFragment implements Revitalizati
                                 break;
                             case R.id.image_ig1:
                                 mBundle = new Bundle();
-                                mBundle.putString(SpMsg.URL, ((GeneralBean.content.class_goods_show) revitalizationAdapter.getData().get(position)).getGoods_class().getJump_url());
+                                mBundle.putString(SpMsg.URL, revitalizationAdapter.getData().get(position).getGoods_class().getJump_url());
                                 startActivity(WebActivity.class, mBundle);
                                 break;
                         }

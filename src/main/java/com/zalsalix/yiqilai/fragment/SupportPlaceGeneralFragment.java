@@ -1,6 +1,5 @@
 package com.zalsalix.yiqilai.fragment;
 
-import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -112,7 +111,7 @@ public class SupportPlaceGeneralFragment extends BaseFragment implements Support
             page++;
             // num arrives as text; a value that is not a number makes parseInt throw.
             TOTAL_COUNTER = Integer.parseInt(place_show.getGoods().getNum());
-            Glide.with((Context) mContext).load(place_show.getActivity().getPlace_logo()).asBitmap().into(ivimage);
+            Glide.with(mContext).load(place_show.getActivity().getPlace_logo()).asBitmap().into(ivimage);
             tvtitle.setText(place_show.getActivity().getAc_title());
             SupportAdAdapter supportAdAdapter = new SupportAdAdapter(R.layout.item_supportad, place_show.getActivity().getAd_list());
             rvad.setLayoutManager(new GridLayoutManager(mContext, 2));

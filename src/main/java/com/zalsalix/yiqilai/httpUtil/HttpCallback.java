@@ -94,7 +94,7 @@ public abstract class HttpCallback<Result> implements ICallback {
                     if (baseBean.getData() == null) {
                         ToastUtil.show(baseBean.getMsg());
                     }
-                    onSuccess((Result) baseBean1.getData());
+                    onSuccess(baseBean1.getData());
                 } else {
                     // Without type information, the msg text is passed as the result.
                     BaseBean<String> baseBean1 = JsonUtil.createGson().fromJson(response,BaseBean.class);

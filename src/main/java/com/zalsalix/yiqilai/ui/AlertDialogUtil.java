@@ -53,11 +53,11 @@ public class AlertDialogUtil implements Serializable {
      */
     public void showDialog(Context context, String title, String msg, OnClickYesListener yesListener, OnClickNoListener noListener, boolean cannel) {
         View view = LayoutInflater.from(context).inflate(R.layout.sys_window_alert_dialog, null);
-        TextView dialog_title = (TextView) view.findViewById(R.id.dialogTitle);
-        TextView dialog_content = (TextView) view.findViewById(R.id.dialogContent);
+        TextView dialog_title = view.findViewById(R.id.dialogTitle);
+        TextView dialog_content = view.findViewById(R.id.dialogContent);
         View dialog_cutOfRule = view.findViewById(R.id.dialogCutOfRule);
-        TextView dialog_certain = (TextView) view.findViewById(R.id.dialogCertain);
-        TextView dialog_cancel = (TextView) view.findViewById(R.id.dialogCancel);
+        TextView dialog_certain = view.findViewById(R.id.dialogCertain);
+        TextView dialog_cancel = view.findViewById(R.id.dialogCancel);
         // Long messages scroll inside the content view, and the scrollbar stays visible.
         dialog_content.setMovementMethod(ScrollingMovementMethod.getInstance());
         dialog_content.setScrollbarFadingEnabled(false);
@@ -101,12 +101,12 @@ public class AlertDialogUtil implements Serializable {
      */
     public void showDialog(Context context, String title, String msg, String sureBtnText, OnClickYesListener yesListener, OnClickNoListener noListener, boolean cannel) {
         View view = LayoutInflater.from(context).inflate(R.layout.sys_window_alert_dialog, null);
-        TextView dialog_title = (TextView) view.findViewById(R.id.dialogTitle);
-        TextView dialog_content = (TextView) view.findViewById(R.id.dialogContent);
+        TextView dialog_title = view.findViewById(R.id.dialogTitle);
+        TextView dialog_content = view.findViewById(R.id.dialogContent);
         View dialog_cutOfRule = view.findViewById(R.id.dialogCutOfRule);
-        TextView dialog_certain = (TextView) view.findViewById(R.id.dialogCertain);
+        TextView dialog_certain = view.findViewById(R.id.dialogCertain);
         dialog_certain.setText(sureBtnText);
-        TextView dialog_cancel = (TextView) view.findViewById(R.id.dialogCancel);
+        TextView dialog_cancel = view.findViewById(R.id.dialogCancel);
         dialog_content.setMovementMethod(ScrollingMovementMethod.getInstance());
         dialog_content.setScrollbarFadingEnabled(false);
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
@@ -144,11 +144,11 @@ public class AlertDialogUtil implements Serializable {
      */
     public void showDialog(Context context, int title, int msg, OnClickYesListener yesListener, OnClickNoListener noListener, boolean cannel) {
         View view = LayoutInflater.from(context).inflate(R.layout.sys_window_alert_dialog, null);
-        TextView dialog_title = (TextView) view.findViewById(R.id.dialogTitle);
-        TextView dialog_content = (TextView) view.findViewById(R.id.dialogContent);
+        TextView dialog_title = view.findViewById(R.id.dialogTitle);
+        TextView dialog_content = view.findViewById(R.id.dialogContent);
         View dialog_cutOfRule = view.findViewById(R.id.dialogCutOfRule);
-        TextView dialog_certain = (TextView) view.findViewById(R.id.dialogCertain);
-        TextView dialog_cancel = (TextView) view.findViewById(R.id.dialogCancel);
+        TextView dialog_certain = view.findViewById(R.id.dialogCertain);
+        TextView dialog_cancel = view.findViewById(R.id.dialogCancel);
         dialog_content.setMovementMethod(ScrollingMovementMethod.getInstance());
         dialog_content.setScrollbarFadingEnabled(false);
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
@@ -182,11 +182,11 @@ public class AlertDialogUtil implements Serializable {
      */
     public void showDialog(Context context, String title, String msg, OnClickYesListener yesListener, boolean cannel) {
         View view = LayoutInflater.from(context).inflate(R.layout.sys_window_alert_dialog, null);
-        TextView dialog_title = (TextView) view.findViewById(R.id.dialogTitle);
-        TextView dialog_content = (TextView) view.findViewById(R.id.dialogContent);
+        TextView dialog_title = view.findViewById(R.id.dialogTitle);
+        TextView dialog_content = view.findViewById(R.id.dialogContent);
         View dialog_cutOfRule = view.findViewById(R.id.dialogCutOfRule);
-        TextView dialog_certain = (TextView) view.findViewById(R.id.dialogCertain);
-        TextView dialog_cancel = (TextView) view.findViewById(R.id.dialogCancel);
+        TextView dialog_certain = view.findViewById(R.id.dialogCertain);
+        TextView dialog_cancel = view.findViewById(R.id.dialogCancel);
         dialog_cutOfRule.setVisibility(View.GONE);
         dialog_cancel.setVisibility(View.GONE);
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
@@ -217,11 +217,11 @@ public class AlertDialogUtil implements Serializable {
      */
     public void showProtocolDialog(Context context, int title, int msg, OnClickYesListener yesListener, OnClickNoListener noListener, boolean cannel) {
         View view = LayoutInflater.from(context).inflate(R.layout.sys_window_alert_dialog, null);
-        TextView dialog_title = (TextView) view.findViewById(R.id.dialogTitle);
-        TextView dialog_content = (TextView) view.findViewById(R.id.dialogContent);
+        TextView dialog_title = view.findViewById(R.id.dialogTitle);
+        TextView dialog_content = view.findViewById(R.id.dialogContent);
         View dialog_cutOfRule = view.findViewById(R.id.dialogCutOfRule);
-        TextView dialog_certain = (TextView) view.findViewById(R.id.dialogCertain);
-        TextView dialog_cancel = (TextView) view.findViewById(R.id.dialogCancel);
+        TextView dialog_certain = view.findViewById(R.id.dialogCertain);
+        TextView dialog_cancel = view.findViewById(R.id.dialogCancel);
         dialog_certain.setText("同意");
         dialog_certain.setTextColor(context.getResources().getColor(R.color.white));
         dialog_certain.setBackgroundResource(R.color.green_02);

@@ -41,7 +41,7 @@ public class CustomProgressDialog extends Dialog {
      */
     private void initView() {
         View layout = LayoutInflater.from(context).inflate(R.layout.sys_dialog_loading, null);
-        LinearLayout dialogView = (LinearLayout) layout.findViewById(R.id.dialog_view);
+        LinearLayout dialogView = layout.findViewById(R.id.dialog_view);
         // The layout is inflated with a null parent, so its XML layout params are dropped. The
         // explicit MATCH_PARENT params make the view fill the dialog window.
         setContentView(dialogView, new LinearLayout.LayoutParams(

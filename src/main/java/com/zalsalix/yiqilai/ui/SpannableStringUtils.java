@@ -59,7 +59,7 @@ public class SpannableStringUtils {
      */
     private static void openProtocol(Context context, String tag) {
         String key = "userProtocol".equals(tag) ? "user_agreement_url" : "user_privacy_url";
-        String url = (String) SPUtils.get(key, "");
+        String url = SPUtils.get(key, "");
         if (url.equals("")) {
             return;
         }

@@ -154,7 +154,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
     public void toastNotifyShort(Object message) {
         // A String is shown as is and an Integer is read as a string resource id. Any other type
         // passes null.
-        ToastUtil.show(message instanceof String ? message.toString() : (message instanceof Integer ? this.getResources().getString(((Integer) message).intValue()) : null));
+        ToastUtil.show(message instanceof String ? message.toString() : (message instanceof Integer ? this.getResources().getString((Integer) message) : null));
     }
 
 
@@ -162,7 +162,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
      * 跳转界面
      */
     public void startActivity(Class<?> cls) {
-        this.startActivity(cls, (Bundle) null);
+        this.startActivity(cls, null);
     }
 
     /**
@@ -187,7 +187,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
 
 
     public void startActivityForResult(Class<?> cls, int requestCode) {
-        this.startActivityForResult(cls, (Bundle) null, requestCode);
+        this.startActivityForResult(cls, null, requestCode);
     }
 
     public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {

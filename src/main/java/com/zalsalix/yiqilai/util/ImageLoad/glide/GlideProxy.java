@@ -53,7 +53,7 @@ public class GlideProxy implements IImagLoadProxy {
                drawableTypeRequest.placeholder((Integer) imageLoadConfiguration.placeholder);
            }
        }else if(imageLoadConfiguration.placeholder instanceof Drawable){
-           if(((Drawable) imageLoadConfiguration.placeholder)!=null){
+           if(imageLoadConfiguration.placeholder!=null){
                drawableTypeRequest.placeholder(((Drawable) imageLoadConfiguration.placeholder));
            }
        }
@@ -63,7 +63,7 @@ public class GlideProxy implements IImagLoadProxy {
                 drawableTypeRequest.error((Integer) imageLoadConfiguration.error);
             }
         }else if(imageLoadConfiguration.error instanceof Drawable){
-            if(((Drawable) imageLoadConfiguration.error)!=null){
+            if(imageLoadConfiguration.error!=null){
                 drawableTypeRequest.error(((Drawable) imageLoadConfiguration.error));
             }
         }
