@@ -135,7 +135,7 @@ public class QualityLifeFragment extends BaseFragment implements QualityLifeFrag
             }
 
             if (generalBean.getContent().get(i).getKeycode().equals("class_goods_show")) {
-                QualityLifeAdapter revitalizationAdapter = new QualityLifeAdapter(R.layout.item_qualitylife, generalBean.getContent().get(i).getClass_goods_show());
+                QualityLifeAdapter qualityLifeAdapter = new QualityLifeAdapter(R.layout.item_qualitylife, generalBean.getContent().get(i).getClass_goods_show());
                 // An effectively final copy of the loop index is needed because the anonymous
                 // listener below captures it. The listener then resolves positions against this
                 // response's generalBean.
@@ -147,13 +147,13 @@ public class QualityLifeFragment extends BaseFragment implements QualityLifeFrag
                         switch (view.getId()) {
 
                             case R.id.rv_goodsshow:
-                                revitalizationAdapter.setPosition(position);
+                                qualityLifeAdapter.setPosition(position);
                                 break;
                             case R.id.image_ig1:
                                 mBundle = new Bundle();
                                 // The item is cast to class_goods_show; the adapter data here is
                                 // always the list passed to its constructor.
-                                mBundle.putString(SpMsg.URL, ((GeneralBean.content.class_goods_show) revitalizationAdapter.getData().get(position)).getGoods_class().getJump_url());
+                                mBundle.putString(SpMsg.URL, qualityLifeAdapter.getData().get(position).getGoods_class().getJump_url());
                                 startActivity(WebActivity.class, mBundle);
                                 break;
                             default:
@@ -161,12 +161,12 @@ public class QualityLifeFragment extends BaseFragment implements QualityLifeFrag
                         }
                         // Every child click ends by passing the clicked position to the adapter,
                         // including for the image case and unknown ids.
-                        revitalizationAdapter.setPosition(position);
+                        qualityLifeAdapter.setPosition(position);
                     }
 
                 });
 
-                revitalizationAdapter.setOnChildPositionListener(new QualityLifeAdapter.OnChildClickListener() {
+                qualityLifeAdapter.setOnChildPositionListener(new QualityLifeAdapter.OnChildClickListener() {
                     @Override
                     public void success(int childPosition, int groupPosition) {
                         // Opens the tapped goods entry's web_url only when it is non-empty;
@@ -182,7 +182,7 @@ public class QualityLifeFragment extends BaseFragment implements QualityLifeFrag
 
 
                 rvgoodsshow.setLayoutManager(new LinearLayoutManager(mContext));
-                rvgoodsshow.setAdapter(revitalizationAdapter);
+                rvgoodsshow.setAdapter(qualityLifeAdapter);
 
             }
         }

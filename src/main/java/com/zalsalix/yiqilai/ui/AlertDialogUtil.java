@@ -238,13 +238,13 @@ public class AlertDialogUtil implements Serializable {
         // runs from start to start+length. For example, a name of length 6 found at 10 covers
         // characters 10 to 15.
         int[] startIndexs = new int[2];
-        String str1 = context.getString(R.string.user_proto);
-        String str2 = context.getString(R.string.yinsi_proto);
-        startIndexs[0] = context.getString(msg).indexOf(str1);
-        startIndexs[1] = context.getString(msg).indexOf(str2);
+        String userProto = context.getString(R.string.user_proto);
+        String yinsiProto = context.getString(R.string.yinsi_proto);
+        startIndexs[0] = context.getString(msg).indexOf(userProto);
+        startIndexs[1] = context.getString(msg).indexOf(yinsiProto);
         int[] lengths = new int[2];
-        lengths[0] = str1.length();
-        lengths[1] = str2.length();
+        lengths[0] = userProto.length();
+        lengths[1] = yinsiProto.length();
 
         String[] tagNames = new String[2];
         tagNames[0] = "userProtocol";

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public interface DiscoverFragmentContrant {
     interface IVDiscover extends BaseView{
-        void GetDataSucess(DiscoverBean ClassificationInfo);
+        void GetDataSucess(DiscoverBean data);
         void offline();
         void BindingPhone();
     }

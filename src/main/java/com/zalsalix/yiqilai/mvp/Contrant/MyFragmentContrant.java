@@ -13,7 +13,7 @@ import java.util.Map;
 public interface MyFragmentContrant {
     interface IVMyFragment extends BaseView{
         void GetDataSucess(GeneraInfo bean);
-        void GetNewDataSucess(NewMyDataBean ClassificationInfo);
+        void GetNewDataSucess(NewMyDataBean myDataBean);
         void offline();
         void BindingPhone();
         void NoLogin();

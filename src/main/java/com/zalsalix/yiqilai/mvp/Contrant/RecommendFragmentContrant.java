@@ -10,7 +10,7 @@ import java.util.Map;
 
 public interface RecommendFragmentContrant {
     interface IVRecommend extends BaseView{
-        void GetDataSucess(GeneralBean ClassificationInfo);
+        void GetDataSucess(GeneralBean generalBean);
         void GetVersionSucess(UpdateBean updateBean);
         void GetUrlSucess(JumpUrlBean jumpUrlBean);
         void GetShareDataSucess(ShareBean shareBean);
